@@ -1,0 +1,62 @@
+package com.syleria.StaffPlugin;
+
+import java.util.HashMap;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ChatChannel extends JavaPlugin implements Listener
+{
+    public HashMap<String, String> chat = new HashMap<String, String>();
+    
+	@Override public void onEnable() 
+	{
+	    for(Player p : Bukkit.getOnlinePlayers())
+	    {
+	        chat.put(p.getName(), "default");
+	    }
+	    
+	    getServer().getPluginManager().registerEvents(this, this);
+		getCommand("chat").setExecutor(new Commands(this));
+	}
+	
+	@Override public void onDisable() 
+	{
+	    for(Player p : Bukkit.getOnlinePlayers())
+	    {
+	        chat.remove(p.getName());
+	    }
+	}
+	
+	@EventHandler
+    public void onChat(AsyncPlayerChatEvent event) 
+	{
+	    event.setCancelled(true);
+		for (Player player : getServer().getOnlinePlayers()) 
+		{
+		    if(chat.get(player.getName()).equals(chat.get(event.getPlayer().getName())))
+		    {
+		        player.sendMessage(ChatColor.GREEN + "[" + ChatColor.GRAY + chat.get(player.getName()) + ChatColor.GREEN + "]" + ChatColor.RESET + "<" + event.getPlayer().getName() + ">" + event.getMessage());
+		    }
+		}
+	}
+	
+	@EventHandler
+    public void onPlayerJoin(PlayerJoinEvent event)
+	{
+	    chat.put(event.getPlayer().getName(), "default");
+	}
+	
+	@EventHandler
+    public void onPlayerLeave(PlayerQuitEvent event)
+	{
+	    chat.remove(event.getPlayer().getName());
+	}
+}

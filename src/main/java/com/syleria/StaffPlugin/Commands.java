@@ -1,0 +1,42 @@
+package com.syleria.StaffPlugin;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Commands implements CommandExecutor
+{
+	public ChatChannel plugin;
+
+	public Commands(ChatChannel plugin) 
+	{
+		this.plugin = plugin;
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd,	String label, String[] args)
+	{
+		{
+			Player player = (Player) sender;
+			if (label.equals("chat") && player.hasPermission("easystaff.chat"))
+			{
+			    if(args.length == 1)
+			    {
+			        plugin.chat.put(player.getName(), args[0]);
+			    }
+			    else if(args.length == 2)
+			    {
+			        if(plugin.getServer().getPlayer(args[0]) != null && plugin.getServer().getPlayer(args[0]).isOnline())
+			        {
+			            plugin.chat.put(plugin.getServer().getPlayer(args[0]).getName(), args[1]);
+			            plugin.getServer().getPlayer(args[0]).sendMessage(ChatColor.GOLD + "You have been moved to the Chat Channel" + args[1]);
+			            player.sendMessage(ChatColor.GOLD + "You Moved" + args[0] + "to the Channel" + args[1]); 
+			        }
+			        else player.sendMessage(ChatColor.RED + "Usage: /chat <Player> <Channel>");
+			    }
+			}
+		}
+		return false;
+	}
+}
