@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -12,22 +13,33 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class ChatChannel extends JavaPlugin implements Listener
+public class ChatChannel implements Listener
 {
     public HashMap<String, String> chat = new HashMap<String, String>();
+    private JavaPlugin plugin;
+
+	public ChatChannel(JavaPlugin plugin)
+	{
+		this.plugin = plugin;
+	}
+
+	public Server getServer()
+	{
+		return plugin.getServer();
+	}
     
-	@Override public void onEnable() 
+	public void onEnable() 
 	{
 	    for(Player p : Bukkit.getOnlinePlayers())
 	    {
 	        chat.put(p.getName(), "default");
 	    }
 	    
-	    getServer().getPluginManager().registerEvents(this, this);
-		getCommand("chat").setExecutor(new Commands(this));
+	    getServer().getPluginManager().registerEvents(this, plugin);
+		plugin.getCommand("chat").setExecutor(new Commands(this));
 	}
 	
-	@Override public void onDisable() 
+	public void onDisable() 
 	{
 	    for(Player p : Bukkit.getOnlinePlayers())
 	    {

@@ -20,6 +20,7 @@ public class StaffPlugin extends JavaPlugin
 Logger Logger = Bukkit.getLogger();
 ConsoleCommandSender clogger = getServer().getConsoleSender();
 private StaffPlugin plugin;
+private ChatChannel chatChannel = new ChatChannel(this);
 
 public void onEnable()
 {
@@ -33,6 +34,8 @@ public void onEnable()
 	this.initConfig();
 	
 	Bukkit.getPluginManager().registerEvents(new StaffPluginListener(), this);
+	getCommand("adminlogin").setExecutor(new StaffPluginAdminCmd());
+	chatChannel.onEnable();
 	
 	
 	
@@ -45,6 +48,7 @@ public void onDisable()
 	clogger.sendMessage(ChatColor.GREEN + "---------------------------------------"); 
 	clogger.sendMessage(ChatColor.RED + "StaffPlugin-Beta was Disable!"); 
 	clogger.sendMessage(ChatColor.GREEN + "---------------------------------------");
+	chatChannel.onDisable();
 }
 
 private void initConfig()

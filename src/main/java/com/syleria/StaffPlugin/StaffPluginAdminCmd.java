@@ -2,11 +2,11 @@ package com.syleria.StaffPlugin;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
 
-public class StaffPluginAdminCmd extends JavaPlugin {
+public class StaffPluginAdminCmd implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command command, String label,String[] args)
 	{
