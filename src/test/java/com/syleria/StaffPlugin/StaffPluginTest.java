@@ -25,9 +25,9 @@ public class StaffPluginTest
 
 	String run(String lines) throws Exception
 	{
-		out.reset();
+		int from = out.size();
 		for (String line : lines.split("\n")) server.line(line);
-		return out.toString("UTF-8").replaceAll("\u00a7.", "");
+		return new String(out.toByteArray(), from, out.size() - from, "UTF-8").replaceAll("\u00a7.", "");
 	}
 
 	void has(String output, String... parts)
@@ -42,7 +42,7 @@ public class StaffPluginTest
 		has(yml, "# Don\u00b4t DELETE", "teleport: Teleportiere", "slow: Du hast", "slowned: Du wurdest", "kick: Du wurdest");
 		Files.write(config, yml.replace("Teleportiere", "Los").getBytes("UTF-8"));
 		server.stop();
-		has(out.toString("UTF-8"), "StaffPlugin-Beta was Disable!");
+		has(out.toString("UTF-8"), "StaffPlugin-Beta was succesfully loaded!", "StaffPlugin-Beta was Disable!");
 		start();
 		has(run("Tim /tpp Ann"), "[Tim] [EasyStaff]Los");
 		has(new String(Files.readAllBytes(config), "UTF-8"), "teleport: Los", "kick: Du wurdest");
