@@ -1,6 +1,6 @@
 package com.syleria.StaffPlugin;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class ChatChannel implements Listener
 {
-    public HashMap<String, String> chat = new HashMap<String, String>();
+    public ConcurrentHashMap<String, String> chat = new ConcurrentHashMap<String, String>();
     private JavaPlugin plugin;
 
 	public ChatChannel(JavaPlugin plugin)

@@ -18,12 +18,14 @@ public class Commands implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd,	String label, String[] args)
 	{
 		{
+			if (!(sender instanceof Player)) return false;
 			Player player = (Player) sender;
 			if (label.equals("chat") && player.hasPermission("easystaff.chat"))
 			{
 			    if(args.length == 1)
 			    {
 			        plugin.chat.put(player.getName(), args[0]);
+			        return true;
 			    }
 			    else if(args.length == 2)
 			    {
@@ -32,6 +34,7 @@ public class Commands implements CommandExecutor
 			            plugin.chat.put(plugin.getServer().getPlayer(args[0]).getName(), args[1]);
 			            plugin.getServer().getPlayer(args[0]).sendMessage(ChatColor.GOLD + "You have been moved to the Chat Channel" + args[1]);
 			            player.sendMessage(ChatColor.GOLD + "You Moved" + args[0] + "to the Channel" + args[1]); 
+			            return true;
 			        }
 			        else player.sendMessage(ChatColor.RED + "Usage: /chat <Player> <Channel>");
 			    }

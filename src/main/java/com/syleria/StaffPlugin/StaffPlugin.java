@@ -89,7 +89,7 @@ String[] args)
 	}
 	//Teleport Command
 	if(command.getName().equalsIgnoreCase("tpp")){
-		if(args.length != 1) return false;
+		if(args.length != 1 || player == null) return false;
 		
 		for(Player aktuell : this.getServer().getOnlinePlayers()){
 			if(aktuell.getName().equalsIgnoreCase(args[0])){
@@ -103,7 +103,7 @@ String[] args)
 	}
 	//Verlangsamen Command
 	if(command.getName().equalsIgnoreCase("slow")){
-		if(args.length != 1) return false;
+		if(args.length != 1 || player == null) return false;
 		
 		for(Player aktuell : this.getServer().getOnlinePlayers()){
 			if(aktuell.getName().equalsIgnoreCase(args[0])){
@@ -138,6 +138,8 @@ String[] args)
 				aktuell.removePotionEffect(PotionEffectType.SLOW_DIGGING);
 				aktuell.setMaxHealth(20);
 				aktuell.setHealth(20);
+				aktuell.setCanPickupItems(true);
+				aktuell.setCustomName(null);
 				
 				return true;
 			}			
@@ -147,7 +149,7 @@ String[] args)
 	}
 	//Kick Command
 	if(command.getName().equalsIgnoreCase("k")){
-		if(args.length != 1) return false;
+		if(args.length != 1 || player == null) return false;
 		
 		for(Player aktuell : this.getServer().getOnlinePlayers()){
 			if(aktuell.getName().equalsIgnoreCase(args[0])){
@@ -168,18 +170,20 @@ String[] args)
 	}
 	//Inventar eines Spielers ansehen
 	if(command.getName().equalsIgnoreCase("ispec")){
-		if(args.length != 1) return false;
+		if(args.length != 1 || player == null) return false;
 		
 		for(Player aktuell : this.getServer().getOnlinePlayers()){
 			if(aktuell.getName().equalsIgnoreCase(args[0])){
 				player.openInventory(aktuell.getInventory());
+				return true;
 			}
 		}
 	}
 	if(command.getName().equalsIgnoreCase("bp")){
+		if(!sender.hasPermission("easystaff.ban")) return false;
 		if(sender.hasPermission("easystaff.ban") && args.length == 0)
         {
-            player.sendMessage("Please specify a player");
+            sender.sendMessage("Please specify a player");
             return true;
         }
         else if(args.length == 1)
@@ -204,6 +208,7 @@ String[] args)
         
         target.kickPlayer(ChatColor.DARK_RED + "You have been BANNED!");
         target.setBanned(true);
+        return true;
 		
 	}
 	

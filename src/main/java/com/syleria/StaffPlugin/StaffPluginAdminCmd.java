@@ -23,7 +23,7 @@ public class StaffPluginAdminCmd implements CommandExecutor {
 			player.sendMessage("Hallo ," + player.getDisplayName());
 			player.sendMessage(ChatColor.LIGHT_PURPLE + "[Support]" + ChatColor.GRAY + "Admin-Mode Aktiviert!");
 			player.setCustomName("admin");
-				return false;
+				return true;
 		
 		
 		}
