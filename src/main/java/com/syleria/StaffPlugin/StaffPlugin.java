@@ -181,7 +181,7 @@ String[] args)
 	}
 	if(command.getName().equalsIgnoreCase("bp")){
 		if(!sender.hasPermission("easystaff.ban")) return false;
-		if(sender.hasPermission("easystaff.ban") && args.length == 0)
+		if(args.length == 0)
         {
             sender.sendMessage("Please specify a player");
             return true;
