@@ -189,6 +189,7 @@ String[] args)
         else if(args.length == 1)
         {
             sender.sendMessage("Please Specify a Reason!");
+            return true;
         }
         
         Player target = Bukkit.getServer().getPlayer(args[0]);

@@ -70,7 +70,7 @@ public class StaffPluginTest
 		assertEquals("[Ann] /bp\n[Tim] Please specify a player\n", run("Ann /bp Max x\nTim /bp"));
 		has(run("Tim /bp Ann x\njoin Ann"), "BANNED!\n[Console] Ann is banned");
 		has(run("Tim /bp Tim x"), "[Tim] You cant Ban OPS!");
-		has(run("Tim /bp Bob\njoin Bob"), "[Tim] Please Specify a Reason!\n[Tim] someone was banned!", "Bob is banned");
+		has(run("Tim /bp Bob\njoin Bob\nTim /bp Max x\njoin Max"), "Reason!\n[Bob] {", "[Tim] someone was banned!", "Max is banned");
 	}
 
 	@Test public void adminlogin() throws Exception
