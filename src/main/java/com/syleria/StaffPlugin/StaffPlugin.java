@@ -159,7 +159,7 @@ String[] args)
 				new FancyMessage(aktuell.getName() + " wurde gekickt!")
 			        .color(ChatColor.RED)
 			        .tooltip(ChatColor.MAGIC + "KK1" + ChatColor.DARK_RED + "Regelverstoß" + ChatColor.MAGIC + "KK1")
-			        .send(player.getPlayer());
+			        .send(player);
 				aktuell.kickPlayer(ChatColor.MAGIC + "11UU " + ChatColor.RED + this.getConfig().getString("StaffPlugin.commands.k.messages.kick") + ChatColor.WHITE + " " + ChatColor.MAGIC + " 11UU");
 				
 				return true;

@@ -18,7 +18,7 @@ public class StaffPluginListener implements Listener {
 				new FancyMessage("Welcomme to the server " + p.getName())
 	        	.color(ChatColor.GOLD)
 	        	.tooltip(ChatColor.MAGIC + "KK1" + ChatColor.DARK_RED +  "Welcomme!" + ChatColor.RESET + ChatColor.MAGIC + "KK1")
-	        	.send(p.getPlayer());
+	        	.send(p);
 
 		
 	}

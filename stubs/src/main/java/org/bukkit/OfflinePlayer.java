@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's OfflinePlayer.
 package org.bukkit;
 
-import org.bukkit.entity.Player;
-
 public class OfflinePlayer
 {
 	protected final Server server;
@@ -10,5 +8,4 @@ public class OfflinePlayer
 
 	public OfflinePlayer(Server server, String name) { this.server = server; this.name = name; }
 	public void setBanned(boolean banned) { if (banned) server.banned.add(name); else server.banned.remove(name); }
-	public Player getPlayer() { return server.getPlayer(name); }
 }
