@@ -8,11 +8,11 @@ import org.bukkit.entity.Player;
 
 public class Commands implements CommandExecutor
 {
-	public ChatChannel plugin;
+	public ChatChannel chatChannel;
 
-	public Commands(ChatChannel plugin) 
+	public Commands(ChatChannel chatChannel) 
 	{
-		this.plugin = plugin;
+		this.chatChannel = chatChannel;
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd,	String label, String[] args)
@@ -24,15 +24,15 @@ public class Commands implements CommandExecutor
 			{
 			    if(args.length == 1)
 			    {
-			        plugin.chat.put(player.getName(), args[0]);
+			        chatChannel.chat.put(player.getName(), args[0]);
 			        return true;
 			    }
 			    else if(args.length == 2)
 			    {
-			        if(plugin.getServer().getPlayer(args[0]) != null && plugin.getServer().getPlayer(args[0]).isOnline())
+			        if(chatChannel.getServer().getPlayer(args[0]) != null && chatChannel.getServer().getPlayer(args[0]).isOnline())
 			        {
-			            plugin.chat.put(plugin.getServer().getPlayer(args[0]).getName(), args[1]);
-			            plugin.getServer().getPlayer(args[0]).sendMessage(ChatColor.GOLD + "You have been moved to the Chat Channel" + args[1]);
+			            chatChannel.chat.put(chatChannel.getServer().getPlayer(args[0]).getName(), args[1]);
+			            chatChannel.getServer().getPlayer(args[0]).sendMessage(ChatColor.GOLD + "You have been moved to the Chat Channel" + args[1]);
 			            player.sendMessage(ChatColor.GOLD + "You Moved" + args[0] + "to the Channel" + args[1]); 
 			            return true;
 			        }
