@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server and a Minecraft server: loads plugins/*.jar and runs the console of JOBS.md.
+// Stand-in for Bukkit's Server and a Minecraft server: loads plugins/*.jar and runs the console that the README shows.
 package org.bukkit;
 
 import java.io.*;
